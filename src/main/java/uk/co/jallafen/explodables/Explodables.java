@@ -141,6 +141,8 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
 		
 		// Blocks are built after the config is read because some constructors take the configured
 		// power values.
+		itemBlastingGel = new ItemBlastingGel(false, this);
+		itemHighExBlastingGel = new ItemBlastingGel(true, this);
 		blockShapedCharge = new BlockShapedCharge(this);
 		blockBlastingGel = new BlockBlastingGel(BlockBlastingGel.COLOUR_NORMAL, blastingGelPower, itemBlastingGel);
 		blockHighExBlastingGel = new BlockBlastingGel(BlockBlastingGel.COLOUR_HIGHEX, highExBlastingGelPower, itemHighExBlastingGel);
@@ -156,8 +158,6 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
 		blockReinforcedGlassPane = new BlockReinforcedGlassPane(this);
 		blockObsidianButton = new BlockButtonObsidian();
 
-		itemBlastingGel = new ItemBlastingGel(false, this);
-		itemHighExBlastingGel = new ItemBlastingGel(true, this);
 		itemMoltenIron = new JallafenItem(this);
 		itemScrapIron = new JallafenItem(this);
 		itemGelatine = new JallafenItem(this);
@@ -181,6 +181,7 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
 			
 			registerBlock(blockHighExBlastingGel, "blastingGelHE");
 			registerBlock(blockObsidianButton, "obsidianButton");
+			registerBlock(blockClaymoreMulti, "claymoreMulti");
 			
 			registerItem(itemHighExBlastingGel, "IBlastingGelHE");
 		}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockPane.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockPane extends Block {
+	protected BlockPane(String textureName, String topTextureName, Material material, boolean dropsItself) {
+		super(material);
+		func_149658_d(textureName);
+	}
+}

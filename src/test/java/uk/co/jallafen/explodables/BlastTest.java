@@ -46,6 +46,7 @@ public class BlastTest {
 		assertSame(AIR, game.server.func_147439_a(11, 64, 10));
 		assertSame(AIR, game.server.func_147439_a(13, 64, 10));
 		assertSame(Blocks.field_150343_Z, game.server.func_147439_a(14, 64, 10));
+		assertSame(AIR, game.server.func_147439_a(12, 65, 10));
 		for (int y = 62; y <= 66; y++)
 			assertSame(Blocks.field_150346_d, game.server.func_147439_a(8, y, 10));
 		List<EntityShapedChargePrimed> primed = Game.entities(game.server, EntityShapedChargePrimed.class);

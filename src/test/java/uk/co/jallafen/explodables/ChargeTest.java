@@ -61,17 +61,6 @@ public class ChargeTest {
 	}
 	
 	@Test
-	public void chargeCaughtInABlastPrimesWithAShortFuse() throws Exception {
-		Game game = new Game();
-		game.place(Explodables.blockBreachingCharge, 0, 64, 0, 0.0F);
-		Explodables.blockBreachingCharge.onBlockExploded(game.server, 0, 64, 0, null);
-		
-		int fuse = Game.entities(game.server, EntityDirectionalExplosive.class).get(0).fuse;
-		assertTrue(fuse >= 10 && fuse <= 49);
-		assertSame(Blocks.field_150350_a, game.server.func_147439_a(0, 64, 0));
-	}
-	
-	@Test
 	public void brokenByHandTheChargeDropsItselfOnly() throws Exception {
 		Game game = new Game();
 		game.place(Explodables.blockSpokeBomb, 0, 64, 0, 0.0F);

@@ -6,7 +6,6 @@ import net.minecraft.block.Block;
 public class ItemStack {
 	public int field_77994_a;
 	private final Item item;
-	private final int damage;
 
 	public ItemStack(Block block, int size) {
 		this(block, size, 0);
@@ -23,7 +22,6 @@ public class ItemStack {
 	public ItemStack(Item item, int size, int damage) {
 		this.item = item;
 		this.field_77994_a = size;
-		this.damage = damage;
 	}
 
 	public Item func_77973_b() {

@@ -7,4 +7,8 @@ public abstract class BlockButton extends Block {
 	protected BlockButton(boolean wooden) {
 		super(Material.field_151576_e);
 	}
+
+	public boolean func_149662_c() {
+		return false;
+	}
 }

@@ -11,6 +11,10 @@ public class BlockChest extends BlockContainer {
 		super(Material.field_151575_d);
 	}
 
+	public boolean func_149662_c() {
+		return false;
+	}
+
 	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityChest();
 	}

@@ -9,6 +9,10 @@ public class BlockDoor extends Block {
 		super(material);
 	}
 
+	public boolean func_149662_c() {
+		return false;
+	}
+
 	public void func_149651_a(IIconRegister iconRegister) {
 		iconRegister.func_94245_a(field_149768_d + "_upper");
 		field_149761_L = iconRegister.func_94245_a(field_149768_d + "_lower");

@@ -7,4 +7,8 @@ public class BlockGlass extends Block {
 	public BlockGlass(Material material, boolean renderSides) {
 		super(material);
 	}
+
+	public boolean func_149662_c() {
+		return false;
+	}
 }

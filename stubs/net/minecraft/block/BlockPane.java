@@ -8,4 +8,8 @@ public class BlockPane extends Block {
 		super(material);
 		func_149658_d(textureName);
 	}
+
+	public boolean func_149662_c() {
+		return false;
+	}
 }

@@ -55,6 +55,20 @@ public class BlastTest {
 	}
 	
 	@Test
+	public void shapedChargeLeavesBlastProofBlocksStanding() throws Exception {
+		Game game = new Game("NewBlocks=true");
+		Block[] wall = {Explodables.blockReinforcedGlass, Explodables.blockReinforcedGlassPane, Explodables.blockObsidianButton};
+		for (int row = 0; row < 3; row++)
+			game.fill(wall[row], 11, 63 + row, 9, 11, 63 + row, 11);
+		blow(game, Explodables.blockShapedCharge, 10, 64, 10, -90.0F, 9, 10);
+		
+		assertTrue(game.server.events.contains("sound random.explode"));
+		for (int row = 0; row < 3; row++)
+			for (int z = 9; z <= 11; z++)
+				assertSame(wall[row], game.server.func_147439_a(11, 63 + row, z));
+	}
+	
+	@Test
 	public void spokeBombClearsATunnelLinedWithReinforcedIron() throws Exception {
 		Game game = new Game();
 		game.fill(Blocks.field_150348_b, 5, 60, 5, 20, 68, 15);

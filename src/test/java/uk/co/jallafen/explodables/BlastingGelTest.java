@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
@@ -61,5 +62,17 @@ public class BlastingGelTest {
 		List<EntityItem> drops = Game.entities(game.server, EntityItem.class);
 		assertEquals(1, drops.size());
 		assertSame(Explodables.itemBlastingGel, drops.get(0).func_92059_d().func_77973_b());
+	}
+
+	@Test
+	public void gelIsRefusedOnGlassAndReinforcedGlass() throws Exception {
+		Game game = new Game();
+		for (Block glass : new Block[] {Blocks.field_150359_w, Explodables.blockReinforcedGlass}) {
+			game.server.func_147465_d(0, 63, 0, glass, 0, 0);
+			ItemStack stack = new ItemStack(Explodables.itemBlastingGel, 1);
+			assertFalse(Explodables.itemBlastingGel.func_77648_a(stack, game.player, game.server, 0, 63, 0, 1, 0.5F, 0.5F, 0.5F));
+			assertSame(AIR, game.server.func_147439_a(0, 64, 0));
+			assertEquals(1, stack.field_77994_a);
+		}
 	}
 }

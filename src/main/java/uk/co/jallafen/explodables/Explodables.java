@@ -219,6 +219,7 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
 				new Object[] {Items.field_151137_ax, Items.field_151016_H, itemGelatine});
 
         // Only metadata 4 of that item matches, so its other variants don't work in this recipe.
+        if(enableNewBlocks)
         GameRegistry.addShapelessRecipe(new ItemStack(itemHighExBlastingGel, 1), 
         		new Object[] {itemBlastingGel, new ItemStack(Items.field_151100_aR, 1, 4)});
         
@@ -244,6 +245,7 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
         GameRegistry.addRecipe(new ItemStack(blockClaymoreMine, 4),
                 new Object[] {"###", "X#X", "XXX", '#', blockPlasticExplosive, 'X', Items.field_151042_j});
 
+        if(enableNewBlocks)
         GameRegistry.addRecipe(new ItemStack(blockClaymoreMulti, 1),
                 new Object[] {"X#X", "XXX", '#', Items.field_151137_ax, 'X', Items.field_151042_j});
         
@@ -253,6 +255,7 @@ public class Explodables extends JallafenMod implements IFuelHandler  {
         GameRegistry.addRecipe(new ItemStack(blockReinforcedGlassPane, 16),
                 new Object[] {"###", "###", '#', blockReinforcedGlass});
 
+        if(enableNewBlocks)
         GameRegistry.addShapelessRecipe(new ItemStack(blockObsidianButton, 1),
                                 new Object[] {Blocks.field_150343_Z});
 

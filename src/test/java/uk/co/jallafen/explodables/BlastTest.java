@@ -115,10 +115,14 @@ public class BlastTest {
 		Game game = new Game();
 		EntityPlayer front = spawnPlayer(game, 10.5D, 64.0D, 14.5D);
 		EntityPlayer behind = spawnPlayer(game, 10.5D, 64.0D, 7.5D);
+		// This one stands half a block behind a mine that faces north.
+		EntityPlayer close = spawnPlayer(game, 30.5D, 64.0D, 11.0D);
 		blow(game, Explodables.blockClaymoreMine, 10, 64, 10, 0.0F, 10, 9);
+		blow(game, Explodables.blockClaymoreMine, 30, 64, 10, 180.0F, 30, 11);
 		
 		assertTrue(front.func_110143_aJ() < 20.0F);
 		assertEquals(20.0F, behind.func_110143_aJ(), 0.0F);
+		assertEquals(20.0F, close.func_110143_aJ(), 0.0F);
 	}
 	
 	@Test

@@ -3,6 +3,7 @@ package uk.co.jallafen.explodables;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import codechicken.nei.api.API;
 
@@ -60,6 +61,9 @@ public class LoaderTest {
 		assertEquals(Arrays.asList('#', Explodables.blockPlasticExplosive, 'X', Items.field_151042_j, 'Z', Blocks.field_150343_Z),
 				Arrays.asList(GameRegistry.recipes.get(output)).subList(3, 9));
 		assertSame(Explodables.itemMoltenIron, GameRegistry.smelting.get(Explodables.itemScrapIron).func_77973_b());
+		// With NewBlocks off, no recipe hands out a block or item that was not registered.
+		for (ItemStack recipe : GameRegistry.recipes.keySet())
+			assertTrue(GameRegistry.items.containsValue(recipe.func_77973_b()));
 	}
 	
 	@Test

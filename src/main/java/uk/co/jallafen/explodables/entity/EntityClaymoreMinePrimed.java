@@ -50,7 +50,7 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 			iMin = -2;
 			iMax = 2;
 			jMin = -explosionSize;
-			jMax = 1;
+			jMax = -1;
 			kMin = -2;
 			kMax = 2;
 			break;
@@ -68,7 +68,7 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 			jMin = -2;
 			jMax = 2;
 			kMin = -explosionSize;
-			kMax = 1;
+			kMax = -1;
 			break;
 		case 4:
 			iMin = 1;
@@ -80,7 +80,7 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 			break;
 		case 5:
 			iMin = -explosionSize;
-			iMax = 1;
+			iMax = -1;
 			jMin = -2;
 			jMax = 2;
 			kMin = -2;

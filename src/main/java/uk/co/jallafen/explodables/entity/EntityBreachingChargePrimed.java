@@ -38,8 +38,8 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 		this.destroyedBlockPositions = new HashSet<ChunkPosition>();
 	}
 
-	public EntityBreachingChargePrimed(World world, double d, double d1, double d2, int i) {
-		super(world, d, d1, d2, i);
+	public EntityBreachingChargePrimed(World world, double x, double y, double z, int direction) {
+		super(world, x, y, z, direction);
 		this.destroyedBlockPositions = new HashSet<ChunkPosition>();
 	}
 

@@ -20,8 +20,8 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 		super(world);
 	}
 
-	public EntityClaymoreMinePrimed(World world, double d, double d1, double d2, int i) {
-		super(world, d, d1, d2, i);
+	public EntityClaymoreMinePrimed(World world, double x, double y, double z, int direction) {
+		super(world, x, y, z, direction);
 	}
 
 	protected void explode() {

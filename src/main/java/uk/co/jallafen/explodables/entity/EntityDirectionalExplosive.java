@@ -24,14 +24,14 @@ public class EntityDirectionalExplosive extends Entity {
 		this.direction = 0;
 	}
 
-	public EntityDirectionalExplosive(World world, double d, double d1,
-			double d2, int i) {
+	public EntityDirectionalExplosive(World world, double x, double y,
+			double z, int direction) {
 		this(world);
-		func_70107_b(d, d1, d2);
+		func_70107_b(x, y, z);
 		if (!world.field_72995_K) {
 			// Fuse and direction are set only on the server; a client entity keeps 0 for both.
 			this.fuse = 80;
-			this.direction = i;
+			this.direction = direction;
 		}
 	}
 

@@ -13,9 +13,9 @@ public class EntityShapedChargePrimed extends EntityDirectionalExplosive {
 		super(world);
 	}
 
-	public EntityShapedChargePrimed(World world, double d, double d1,
-			double d2, int i) {
-		super(world, d, d1, d2, i);
+	public EntityShapedChargePrimed(World world, double x, double y,
+			double z, int direction) {
+		super(world, x, y, z, direction);
 	}
 
 	protected void explode() {

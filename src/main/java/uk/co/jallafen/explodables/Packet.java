@@ -29,9 +29,9 @@ public class Packet {
 		@Override
 		public void toBytes(ByteBuf buf) {
 			
-			buf.writeInt((int)this.entity);
-			buf.writeInt((int)this.fuse);
-			buf.writeInt((int)this.direction);
+			buf.writeInt(this.entity);
+			buf.writeInt(this.fuse);
+			buf.writeInt(this.direction);
 		}
 		
 	}

@@ -163,8 +163,7 @@ public class BlockDirectionalExplosive extends JallafenBlock {
 		try {
 			int direction = world.func_72805_g(x, y, z);
 			Constructor<? extends EntityDirectionalExplosive> ctor = explosiveType.getConstructor(World.class, double.class, double.class, double.class, int.class);
-			EntityDirectionalExplosive entity;
-			entity = ctor.newInstance(world, ((x)+0.5F), (float)(y), ((z)+0.5F), direction);
+			EntityDirectionalExplosive entity = ctor.newInstance(world, x + 0.5F, y, z + 0.5F, direction);
 			if(overrideFuse >= 0)
 				entity.fuse = overrideFuse;
 			world.func_72838_d(entity);
@@ -195,18 +194,18 @@ public class BlockDirectionalExplosive extends JallafenBlock {
         {
             double y0 = player.field_70163_u + 1.82D - player.field_70129_M;
 
-            if (y0 - (double)y > 2.0D)
+            if (y0 - y > 2.0D)
             {
                 return 1;
             }
 
-            if ((double)y - y0 > 0.0D)
+            if (y - y0 > 0.0D)
             {
                 return 0;
             }
         }
         
-        int playerdir = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int playerdir = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         
         if (playerdir == 0)
         {

@@ -183,10 +183,9 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 					double d7 = (1.0D - d1) * d6;
 					entity.func_70097_a(damageSource,
 							(int) (((d7 * d7 + d7) / 2.0D) * 8.0D * f + 1.0D));
-					double d8 = d7;
-					entity.field_70159_w += d2 * d8;
-					entity.field_70181_x += d3 * d8;
-					entity.field_70179_y += d4 * d8;
+					entity.field_70159_w += d2 * d7;
+					entity.field_70181_x += d3 * d7;
+					entity.field_70179_y += d4 * d7;
 				}
 			}
 		}
@@ -200,7 +199,7 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 		ArrayList<ChunkPosition> positionList = new ArrayList<ChunkPosition>();
 		positionList.addAll(this.destroyedBlockPositions);
 		for (int index = positionList.size() - 1; index >= 0; index--) {
-			ChunkPosition chunkPosition = (ChunkPosition) positionList.get(index);
+			ChunkPosition chunkPosition = positionList.get(index);
 			int i = chunkPosition.field_151329_a;
 			int j = chunkPosition.field_151327_b;
 			int k = chunkPosition.field_151328_c;

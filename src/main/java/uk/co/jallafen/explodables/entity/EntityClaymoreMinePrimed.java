@@ -108,7 +108,7 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 						field_70165_t + iMax, field_70163_u + jMax, field_70161_v + kMax));
 		Vec3 vec3 = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 		for (int k = 0; k < entities.size(); k++) {
-			Entity entity = (Entity) entities.get(k);
+			Entity entity = entities.get(k);
 			// Entities in the box but farther than the power in straight-line distance are
 			// skipped.
 			double distanceRatio = entity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) / f;
@@ -125,10 +125,9 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 				entity.func_70097_a(
 						damageSource,
 						(int) (((d5 * d5 + d5) / 2.0D) * 8.0D * f + 1.0D));
-				double d6 = d5;
-				entity.field_70159_w += dx * d6;
-				entity.field_70181_x += dy * d6;
-				entity.field_70179_y += dz * d6;
+				entity.field_70159_w += dx * d5;
+				entity.field_70181_x += dy * d5;
+				entity.field_70179_y += dz * d5;
 			}
 		}
 	}

@@ -170,7 +170,7 @@ public class EntitySpokeBombPrimed extends EntityDirectionalExplosive {
 			int zMin = MathHelper.func_76128_c(field_70161_v - size - 1);
 			int zMax = MathHelper.func_76128_c(field_70161_v + size + 1);
 			
-			List list = field_70170_p.func_72839_b((Entity)null, 
+			List list = field_70170_p.func_72839_b(null, 
 					AxisAlignedBB.func_72330_a(xMin, yMin, zMin, xMax, yMax, zMax));
 				
 			Vec3 pos = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
@@ -199,11 +199,9 @@ public class EntitySpokeBombPrimed extends EntityDirectionalExplosive {
 						
 					entity.func_70097_a(damageSource, (int)((d10 * d10 + d10) / 2 * 8 * size + 1));
 						
-					double knockBack = d10;
-						
-					entity.field_70159_w += dX * knockBack; 
-					entity.field_70181_x += dY * knockBack; 
-					entity.field_70179_y += dZ * knockBack; 
+					entity.field_70159_w += dX * d10; 
+					entity.field_70181_x += dY * d10; 
+					entity.field_70179_y += dZ * d10; 
 				}
 			}
 		}

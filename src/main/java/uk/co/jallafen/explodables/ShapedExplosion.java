@@ -108,11 +108,11 @@ public class ShapedExplosion extends Explosion {
 				dX /= hyp;
 				dY /= hyp;
 				dZ /= hyp;
-				double d10 = (1.0D - distance) * world.func_72842_a(pos, entity.field_70121_D);
-				entity.func_70097_a(EntityDirectionalExplosive.damageSource, (int)((d10 * d10 + d10) / 2.0D * 8.0D * size + 1.0D));
-				entity.field_70159_w += dX * d10;
-				entity.field_70181_x += dY * d10;
-				entity.field_70179_y += dZ * d10;
+				double impact = (1.0D - distance) * world.func_72842_a(pos, entity.field_70121_D);
+				entity.func_70097_a(EntityDirectionalExplosive.damageSource, (int)((impact * impact + impact) / 2.0D * 8.0D * size + 1.0D));
+				entity.field_70159_w += dX * impact;
+				entity.field_70181_x += dY * impact;
+				entity.field_70179_y += dZ * impact;
 			}
 		}
 	}

@@ -110,43 +110,43 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 			for (int j = jMin; j < jMax; j++) {
 				for (int k = kMin; k < kMax; k++) {
 					// Only grid points on the cube surface become rays, as in a vanilla explosion;
-					// for example i=31 maps to ii=1.0 before normalising.
+					// for example i=31 maps to dx=1.0 before normalising.
 					if (i == 0 || i == 31 || j == 0 || j == 31 || k == 0 || k == 31) {
-						double ii = (i / 31.0F) * 2.0F - 1.0F;
-						double jj = (j / 31.0F) * 2.0F - 1.0F;
-						double kk = (k / 31.0F) * 2.0F - 1.0F;
-						double d = Math.sqrt(ii * ii + jj * jj + kk * kk);
-						ii /= d;
-						jj /= d;
-						kk /= d;
+						double dx = (i / 31.0F) * 2.0F - 1.0F;
+						double dy = (j / 31.0F) * 2.0F - 1.0F;
+						double dz = (k / 31.0F) * 2.0F - 1.0F;
+						double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
+						dx /= d;
+						dy /= d;
+						dz /= d;
 						// Each ray gets power times a random factor in [0.7, 1.3).
 						float f = Explodables.breachingChargePower
 								* (0.7F + this.field_70170_p.field_73012_v.nextFloat() * 0.6F);
-						double dd = this.field_70165_t;
-						double dd1 = this.field_70163_u;
-						double dd2 = this.field_70161_v;
-						float f2 = 0.3F;
+						double px = this.field_70165_t;
+						double py = this.field_70163_u;
+						double pz = this.field_70161_v;
+						float step = 0.3F;
 						while (f > 0.0F) {
-							int i1 = MathHelper.func_76128_c(dd);
-							int j1 = MathHelper.func_76128_c(dd1);
-							int k1 = MathHelper.func_76128_c(dd2);
-							Block block = this.field_70170_p.func_147439_a(i1, j1, k1);
+							int bx = MathHelper.func_76128_c(px);
+							int by = MathHelper.func_76128_c(py);
+							int bz = MathHelper.func_76128_c(pz);
+							Block block = this.field_70170_p.func_147439_a(bx, by, bz);
 							if (block != Blocks.field_150350_a) {
 								// Air costs nothing; any other block drains power by its blast
 								// resistance plus 0.3, scaled by the 0.3 step.
-								f -= (block.func_149638_a(this) + 0.3F) * f2;
+								f -= (block.func_149638_a(this) + 0.3F) * step;
 							}
 							// Obsidian doors are recorded even when the ray is spent on them, so
 							// they can still be opened below.
 							if (f > 0.0F || block == Explodables.blockObsidianDoor) {
-								this.destroyedBlockPositions.add(new ChunkPosition(i1, j1, k1));
+								this.destroyedBlockPositions.add(new ChunkPosition(bx, by, bz));
 							}
-							dd += ii * f2;
-							dd1 += jj * f2;
-							dd2 += kk * f2;
+							px += dx * step;
+							py += dy * step;
+							pz += dz * step;
 							// Every 0.3 step also loses 0.225 power, so each ray ends even in open
 							// air.
-							f -= f2 * 0.75F;
+							f -= step * 0.75F;
 						}
 					}
 				}
@@ -155,37 +155,36 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 		// Entity damage and knockback run only on the server, within a fixed radius of 2
 		// regardless of configured power.
 		if (!this.field_70170_p.field_72995_K) {
-			float f = 2.0F;
-			int l1 = MathHelper.func_76128_c(this.field_70165_t - f - 1.0D);
-			int j2 = MathHelper.func_76128_c(this.field_70165_t + f + 1.0D);
-			int j3 = MathHelper.func_76128_c(this.field_70163_u - f - 1.0D);
-			int y1 = MathHelper.func_76128_c(this.field_70163_u + f + 1.0D);
-			int j4 = MathHelper.func_76128_c(this.field_70161_v - f - 1.0D);
-			int l2 = MathHelper.func_76128_c(this.field_70161_v + f + 1.0D);
+			float size = 2.0F;
+			int xMin = MathHelper.func_76128_c(this.field_70165_t - size - 1.0D);
+			int xMax = MathHelper.func_76128_c(this.field_70165_t + size + 1.0D);
+			int yMin = MathHelper.func_76128_c(this.field_70163_u - size - 1.0D);
+			int yMax = MathHelper.func_76128_c(this.field_70163_u + size + 1.0D);
+			int zMin = MathHelper.func_76128_c(this.field_70161_v - size - 1.0D);
+			int zMax = MathHelper.func_76128_c(this.field_70161_v + size + 1.0D);
 			List list = this.field_70170_p
-					.func_72839_b(this, AxisAlignedBB.func_72330_a(l1, j3, j4, j2, y1, l2));
+					.func_72839_b(this, AxisAlignedBB.func_72330_a(xMin, yMin, zMin, xMax, yMax, zMax));
 			Vec3 vec3 = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-			for (int k2 = 0; k2 < list.size(); k2++) {
-				Entity entity = (Entity) list.get(k2);
-				double d1 = entity.func_70011_f(this.field_70165_t, this.field_70163_u, this.field_70161_v)
-						/ f;
-				// d1 is distance divided by the radius, so only entities within 2 blocks are
-				// affected.
-				if (d1 <= 1.0D) {
-					double d2 = entity.field_70165_t - this.field_70165_t;
-					double d3 = entity.field_70163_u - this.field_70163_u;
-					double d4 = entity.field_70161_v - this.field_70161_v;
-					double d5 = MathHelper.func_76133_a(d2 * d2 + d3 * d3 + d4 * d4);
-					d2 /= d5;
-					d3 /= d5;
-					d4 /= d5;
-					double d6 = this.field_70170_p.func_72842_a(vec3, entity.field_70121_D);
-					double d7 = (1.0D - d1) * d6;
+			for (int i = 0; i < list.size(); i++) {
+				Entity entity = (Entity) list.get(i);
+				double distance = entity.func_70011_f(this.field_70165_t, this.field_70163_u, this.field_70161_v)
+						/ size;
+				// distance is divided by the radius, so only entities within 2 blocks are affected.
+				if (distance <= 1.0D) {
+					double dX = entity.field_70165_t - this.field_70165_t;
+					double dY = entity.field_70163_u - this.field_70163_u;
+					double dZ = entity.field_70161_v - this.field_70161_v;
+					double hyp = MathHelper.func_76133_a(dX * dX + dY * dY + dZ * dZ);
+					dX /= hyp;
+					dY /= hyp;
+					dZ /= hyp;
+					double exposure = this.field_70170_p.func_72842_a(vec3, entity.field_70121_D);
+					double impact = (1.0D - distance) * exposure;
 					entity.func_70097_a(damageSource,
-							(int) (((d7 * d7 + d7) / 2.0D) * 8.0D * f + 1.0D));
-					entity.field_70159_w += d2 * d7;
-					entity.field_70181_x += d3 * d7;
-					entity.field_70179_y += d4 * d7;
+							(int) (((impact * impact + impact) / 2.0D) * 8.0D * size + 1.0D));
+					entity.field_70159_w += dX * impact;
+					entity.field_70181_x += dY * impact;
+					entity.field_70179_y += dZ * impact;
 				}
 			}
 		}
@@ -204,26 +203,26 @@ public class EntityBreachingChargePrimed extends EntityDirectionalExplosive {
 			int j = chunkPosition.field_151327_b;
 			int k = chunkPosition.field_151328_c;
 			Block block = this.field_70170_p.func_147439_a(i, j, k);
-			double dd = i + this.field_70170_p.field_73012_v.nextFloat();
-			double dd1 = j + this.field_70170_p.field_73012_v.nextFloat();
-			double dd2 = k + this.field_70170_p.field_73012_v.nextFloat();
-			double d = dd - this.field_70165_t;
-			double d1 = dd1 - this.field_70163_u;
-			double d2 = dd2 - this.field_70161_v;
-			double d3 = MathHelper.func_76133_a(d * d + d1 * d1 + d2 * d2);
-			d /= d3;
-			d1 /= d3;
-			d2 /= d3;
-			double d4 = 0.5D / (d3 / Explodables.breachingChargePower + 0.1D);
-			d4 *= (this.field_70170_p.field_73012_v.nextFloat()
+			double px = i + this.field_70170_p.field_73012_v.nextFloat();
+			double py = j + this.field_70170_p.field_73012_v.nextFloat();
+			double pz = k + this.field_70170_p.field_73012_v.nextFloat();
+			double dx = px - this.field_70165_t;
+			double dy = py - this.field_70163_u;
+			double dz = pz - this.field_70161_v;
+			double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+			dx /= distance;
+			dy /= distance;
+			dz /= distance;
+			double speed = 0.5D / (distance / Explodables.breachingChargePower + 0.1D);
+			speed *= (this.field_70170_p.field_73012_v.nextFloat()
 					* this.field_70170_p.field_73012_v.nextFloat() + 0.3F);
-			d *= d4;
-			d1 *= d4;
-			d2 *= d4;
-			this.field_70170_p.func_72869_a("explode", (dd + this.field_70165_t * 1.0D) / 2.0D,
-					(dd1 + this.field_70163_u * 1.0D) / 2.0D, (dd2 + this.field_70161_v * 1.0D) / 2.0D, d,
-					d1, d2);
-			this.field_70170_p.func_72869_a("smoke", dd, dd1, dd2, d, d1, d2);
+			dx *= speed;
+			dy *= speed;
+			dz *= speed;
+			this.field_70170_p.func_72869_a("explode", (px + this.field_70165_t * 1.0D) / 2.0D,
+					(py + this.field_70163_u * 1.0D) / 2.0D, (pz + this.field_70161_v * 1.0D) / 2.0D, dx,
+					dy, dz);
+			this.field_70170_p.func_72869_a("smoke", px, py, pz, dx, dy, dz);
 			// Only these listed blocks are dropped and removed; every other recorded position gets
 			// particles only.
 			if (block == Blocks.field_150466_ao || block == Blocks.field_150454_av || block == Blocks.field_150415_aT

@@ -102,7 +102,7 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 		if (this.field_70170_p.field_72995_K) {
 			return;
 		}
-		float f = Explodables.claymoreMinePower;
+		float size = Explodables.claymoreMinePower;
 		List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class,
 				AxisAlignedBB.func_72330_a(field_70165_t + iMin, field_70163_u + jMin, field_70161_v + kMin,
 						field_70165_t + iMax, field_70163_u + jMax, field_70161_v + kMax));
@@ -111,23 +111,23 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 			Entity entity = entities.get(k);
 			// Entities in the box but farther than the power in straight-line distance are
 			// skipped.
-			double distanceRatio = entity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) / f;
+			double distanceRatio = entity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) / size;
 			if (distanceRatio <= 1.0D) {
 				double dx = entity.field_70165_t - this.field_70165_t;
 				double dy = entity.field_70163_u - this.field_70163_u;
 				double dz = entity.field_70161_v - this.field_70161_v;
-				double d3 = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-				dx /= d3;
-				dy /= d3;
-				dz /= d3;
-				double d4 = this.field_70170_p.func_72842_a(vec3, entity.field_70121_D);
-				double d5 = (1.0D - distanceRatio) * d4;
+				double hyp = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				dx /= hyp;
+				dy /= hyp;
+				dz /= hyp;
+				double exposure = this.field_70170_p.func_72842_a(vec3, entity.field_70121_D);
+				double impact = (1.0D - distanceRatio) * exposure;
 				entity.func_70097_a(
 						damageSource,
-						(int) (((d5 * d5 + d5) / 2.0D) * 8.0D * f + 1.0D));
-				entity.field_70159_w += dx * d5;
-				entity.field_70181_x += dy * d5;
-				entity.field_70179_y += dz * d5;
+						(int) (((impact * impact + impact) / 2.0D) * 8.0D * size + 1.0D));
+				entity.field_70159_w += dx * impact;
+				entity.field_70181_x += dy * impact;
+				entity.field_70179_y += dz * impact;
 			}
 		}
 	}
@@ -136,34 +136,34 @@ public class EntityClaymoreMinePrimed extends EntityDirectionalExplosive {
 	 * Spawns particles for one block cell, with velocity pointing away from the mine, weakened
 	 * with distance and randomised.
 	 */
-	private void spawnExplosion(int i, int j, int k) {
-		double d = i
+	private void spawnExplosion(int x, int y, int z) {
+		double px = x
 				+ this.field_70170_p.field_73012_v
 						.nextFloat();
-		double d1 = j
+		double py = y
 				+ this.field_70170_p.field_73012_v
 						.nextFloat();
-		double d2 = k
+		double pz = z
 				+ this.field_70170_p.field_73012_v
 						.nextFloat();
-		double d3 = d - this.field_70165_t;
-		double d4 = d1 - this.field_70163_u;
-		double d5 = d2 - this.field_70161_v;
-		double d6 = MathHelper.func_76133_a(d3 * d3 + d4 * d4 + d5 * d5);
-		d3 /= d6;
-		d4 /= d6;
-		d5 /= d6;
+		double dx = px - this.field_70165_t;
+		double dy = py - this.field_70163_u;
+		double dz = pz - this.field_70161_v;
+		double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+		dx /= distance;
+		dy /= distance;
+		dz /= distance;
 		// Speed is 0.5/(distance/power + 0.1), so a cell at the centre moves at most 5.
-		double d7 = 0.5D / (d6 / Explodables.claymoreMinePower + 0.1D);
-		d7 *= this.field_70170_p.field_73012_v.nextFloat()
+		double speed = 0.5D / (distance / Explodables.claymoreMinePower + 0.1D);
+		speed *= this.field_70170_p.field_73012_v.nextFloat()
 				* this.field_70170_p.field_73012_v.nextFloat() + 0.3F;
-		d3 *= d7;
-		d4 *= d7;
-		d5 *= d7;
+		dx *= speed;
+		dy *= speed;
+		dz *= speed;
 		this.field_70170_p
-				.func_72869_a("explode", (d + this.field_70165_t * 1.0D) / 2.0D,
-						(d1 + this.field_70163_u * 1.0D) / 2.0D,
-						(d2 + this.field_70161_v * 1.0D) / 2.0D, d3, d4, d5);
-		this.field_70170_p.func_72869_a("smoke", d, d1, d2, d3, d4, d5);
+				.func_72869_a("explode", (px + this.field_70165_t * 1.0D) / 2.0D,
+						(py + this.field_70163_u * 1.0D) / 2.0D,
+						(pz + this.field_70161_v * 1.0D) / 2.0D, dx, dy, dz);
+		this.field_70170_p.func_72869_a("smoke", px, py, pz, dx, dy, dz);
 	}
 }

@@ -191,17 +191,17 @@ public class EntitySpokeBombPrimed extends EntityDirectionalExplosive {
 					dY /= hyp;
 					dZ /= hyp;
 						
-					double d9 = field_70170_p.func_72842_a(pos, entity.field_70121_D);
+					double exposure = field_70170_p.func_72842_a(pos, entity.field_70121_D);
 					// Falloff is scaled by how much of the entity is exposed to the blast. For
 					// example, halfway out and fully exposed gives 0.5, so damage is (0.25 + 0.5)
 					// / 2 * 16 + 1 = 7.
-					double d10 = (1 - distance) * d9;
+					double impact = (1 - distance) * exposure;
 						
-					entity.func_70097_a(damageSource, (int)((d10 * d10 + d10) / 2 * 8 * size + 1));
+					entity.func_70097_a(damageSource, (int)((impact * impact + impact) / 2 * 8 * size + 1));
 						
-					entity.field_70159_w += dX * d10; 
-					entity.field_70181_x += dY * d10; 
-					entity.field_70179_y += dZ * d10; 
+					entity.field_70159_w += dX * impact; 
+					entity.field_70181_x += dY * impact; 
+					entity.field_70179_y += dZ * impact; 
 				}
 			}
 		}

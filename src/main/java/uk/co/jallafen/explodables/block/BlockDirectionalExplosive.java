@@ -190,7 +190,7 @@ public class BlockDirectionalExplosive extends JallafenBlock {
 	
 	static int getDirection(World world, int x, int y, int z, EntityPlayer player)
     {
-        if (MathHelper.func_76135_e((float)player.field_70165_t - (float)x) < 2.0F && MathHelper.func_76135_e((float)player.field_70161_v - (float)z) < 2.0F)
+        if (MathHelper.func_76135_e((float)player.field_70165_t - x) < 2.0F && MathHelper.func_76135_e((float)player.field_70161_v - z) < 2.0F)
         {
             double y0 = player.field_70163_u + 1.82D - player.field_70129_M;
 

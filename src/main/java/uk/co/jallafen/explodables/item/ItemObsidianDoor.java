@@ -28,7 +28,7 @@ public class ItemObsidianDoor extends JallafenItem {
 			return false;
 		
 		// The lower half holds the facing from the player's yaw, the upper half bit 8.
-		int facing = MathHelper.func_76128_c((double)((player.field_70177_z + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
+		int facing = MathHelper.func_76128_c((player.field_70177_z + 180.0F) * 4.0F / 360.0F - 0.5D) & 3;
 		world.func_147465_d(x, y + 1, z, door, facing, 2);
 		world.func_147465_d(x, y + 2, z, door, 8, 2);
 		stack.field_77994_a--;
